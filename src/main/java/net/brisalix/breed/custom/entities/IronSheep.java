@@ -11,6 +11,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -34,14 +35,21 @@ public class IronSheep extends Sheep {
             // gets an immutable empty list.
             this.m_29878_(true);
             // Count is 1 plus a draw from m_188503_(3). A draw of 0 still yields one
-            // Items.f_42416_ stack.
+            // getShearedItem() stack.
             int i = 1 + this.f_19796_.m_188503_(3);
             List<ItemStack> items = new ArrayList<>();
             for (int j = 0; j < i; j++)
-                items.add(new ItemStack(Items.f_42416_));
+                items.add(new ItemStack(this.getShearedItem()));
             return items;
         }
         return Collections.emptyList();
+    }
+
+    /**
+     * The item that onSheared yields: Items.f_42416_ here.
+     */
+    protected Item getShearedItem() {
+        return Items.f_42416_;
     }
 
     /**

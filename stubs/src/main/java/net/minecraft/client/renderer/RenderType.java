@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.1's RenderType: a way of drawing, kept only as the texture it draws with.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RenderType {
+    private final ResourceLocation texture;
+
+    private RenderType(ResourceLocation texture) {
+        this.texture = texture;
+    }
+
+    /** entityCutoutNoCull */
+    public static RenderType m_110458_(ResourceLocation texture) {
+        return new RenderType(texture);
+    }
+
+    public ResourceLocation texture() {
+        return texture;
+    }
+}

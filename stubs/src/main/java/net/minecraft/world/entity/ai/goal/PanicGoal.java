@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1's PanicGoal: the stand-in has no pathfinding or looking, so it never runs.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class PanicGoal extends Goal {
+    public PanicGoal(Mob mob, double speedModifier) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1's WaterAvoidingRandomStrollGoal: the stand-in has no pathfinding or looking, so it never runs.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class WaterAvoidingRandomStrollGoal extends Goal {
+    public WaterAvoidingRandomStrollGoal(Mob mob, double speedModifier) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}
