@@ -8,6 +8,8 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -38,6 +40,11 @@ class LoadTest {
             LivingEntity entity = world.spawn(entityType, 0);
             assertTrue(entity.m_21133_(Attributes.f_22276_) > 0, type);
         }
+    }
+
+    @Test
+    void noRenderersAreRegisteredOnTheServer() {
+        assertTrue(EntityRenderers.m_174049_(new EntityRendererProvider.Context()).isEmpty());
     }
 
     @Test
