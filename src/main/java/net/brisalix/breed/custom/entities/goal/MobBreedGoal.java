@@ -13,8 +13,9 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.Level;
 
 /**
- * Breeds an animal with a partner in love with the same LoveCausedBy. A partner of another class is accepted only when
- * it belongs to the goal's family, as SheepBreedGoal, CowBreedGoal and PigBreedGoal set; this goal alone has none.
+ * Breeds an animal with a partner in love with the same LoveCausedBy. A partner of another class
+ * is accepted only when it is of the goal's family, as SheepBreedGoal, CowBreedGoal and
+ * PigBreedGoal set; this goal alone has none.
  */
 public class MobBreedGoal extends Goal
 {
@@ -37,7 +38,8 @@ public class MobBreedGoal extends Goal
         this(breedingAnimal, speed, Animal.class, null);
     }
 
-    protected MobBreedGoal(Animal breedingAnimal, double speed, Class<? extends Animal> partnerType, @Nullable Class<? extends Animal> familyType)
+    protected MobBreedGoal(Animal breedingAnimal, double speed, Class<? extends Animal> partnerType,
+                           @Nullable Class<? extends Animal> familyType)
     {
         this.animal = breedingAnimal;
         this.level = breedingAnimal.m_9236_();
@@ -129,7 +131,8 @@ public class MobBreedGoal extends Goal
             // family, whatever the first animal's class.
             return false;
         }
-        else if (partnerA.getClass() == partnerB.getClass() || (this.familyClass != null && this.familyClass.isInstance(partnerB)))
+        else if (partnerA.getClass() == partnerB.getClass()
+                || (this.familyClass != null && this.familyClass.isInstance(partnerB)))
         {
             // both must be in love, caused by the same player
             return partnerA.m_27593_() && partnerB.m_27593_() && animalANBT.m_128451_("LoveCausedBy") == animalBNBT.m_128451_("LoveCausedBy");
