@@ -50,9 +50,4 @@ public class ItemStack {
     public InteractionResult m_41647_(Player player, LivingEntity target, InteractionHand hand) {
         return item.m_6880_(this, player, target, hand);
     }
-
-    @Override
-    public String toString() {
-        return count + " " + item;
-    }
 }
