@@ -25,6 +25,10 @@ class LoadTest {
 
     @BeforeAll
     static void load() throws Exception {
+        // As the game's bootstrap does, the vanilla animals are initialised before any mod registers its items.
+        for (String animal : List.of("Chicken", "Cow", "Pig", "Sheep")) {
+            Class.forName("net.minecraft.world.entity.animal." + animal);
+        }
         Loader.load(Dist.DEDICATED_SERVER);
     }
 
@@ -50,5 +54,8 @@ class LoadTest {
     @Test
     void mixinsAreApplied() {
         assertTrue(new World().spawn(EntityType.f_20557_, 0).m_6898_(new ItemStack(Items.f_41999_)));
+        assertTrue(new World().spawn(EntityType.f_20557_, 0).m_6898_(new ItemStack(World.item("breed:dummy_xp_bottle"))));
+        assertTrue(new World().spawn(EntityType.f_20510_, 0).m_6898_(new ItemStack(World.item("breed:dummy_totem"))));
+        assertTrue(new World().spawn(EntityType.f_20520_, 0).m_6898_(new ItemStack(World.item("breed:dummy_netherite"))));
     }
 }

@@ -1,6 +1,9 @@
 package net.brisalix.breed.mixin;
 
+import com.google.common.base.Suppliers;
 import com.mojang.logging.LogUtils;
+
+import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
@@ -46,12 +49,11 @@ import org.spongepowered.asm.mixin.Unique;
 public abstract class MixinCow extends Animal{
 
     /**
-     * Shared by m_6898_ and the tempt goal. This static initializer calls
-     * DUMMY_EXPERIENCE_BOTTLE.get(), so Cow must not be class-loaded before the items are
-     * registered.
+     * Shared by m_6898_ and the tempt goal. Built on first use, as DUMMY_EXPERIENCE_BOTTLE is
+     * registered after Cow is initialised.
      */
     @Unique
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42405_, Items.f_42545_, Items.f_41999_, BreedItems.DUMMY_EXPERIENCE_BOTTLE.get());
+    private static final Supplier<Ingredient> FOOD_ITEMS = Suppliers.memoize(() -> Ingredient.m_43929_(Items.f_42405_, Items.f_42545_, Items.f_41999_, BreedItems.DUMMY_EXPERIENCE_BOTTLE.get()));
 
 
     /**
@@ -70,7 +72,7 @@ public abstract class MixinCow extends Animal{
      */
     @Override
     public boolean m_6898_(@NotNull ItemStack itemsStack) {
-        return FOOD_ITEMS.test(itemsStack);
+        return FOOD_ITEMS.get().test(itemsStack);
     }
 
     /**
@@ -83,7 +85,7 @@ public abstract class MixinCow extends Animal{
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new PanicGoal(this, 2.0D));
         this.f_21345_.m_25352_(2, new CowBreedGoal(this, 1.0D));
-        this.f_21345_.m_25352_(3, new TemptGoal(this, 1.25D, FOOD_ITEMS, false));
+        this.f_21345_.m_25352_(3, new TemptGoal(this, 1.25D, FOOD_ITEMS.get(), false));
         this.f_21345_.m_25352_(4, new FollowParentGoal(this, 1.25D));
         this.f_21345_.m_25352_(5, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 6.0F));

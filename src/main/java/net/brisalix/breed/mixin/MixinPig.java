@@ -1,6 +1,9 @@
 package net.brisalix.breed.mixin;
 
+import com.google.common.base.Suppliers;
 import com.mojang.logging.LogUtils;
+
+import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
@@ -50,10 +53,10 @@ public abstract class MixinPig extends Animal {
 
     /**
      * Shared by isFood, the second tempt goal and the interaction handler, so all three accept the
-     * same stacks.
+     * same stacks. Built on first use, as DUMMY_TOTEM is registered after Pig is initialised.
      */
     @Unique
-    private static final Ingredient MODIFIED_FOOD_ITEMS = Ingredient.m_43929_(Items.f_42619_, Items.f_42620_, Items.f_42732_, Items.f_42436_, Items.f_41996_, BreedItems.DUMMY_TOTEM.get());
+    private static final Supplier<Ingredient> MODIFIED_FOOD_ITEMS = Suppliers.memoize(() -> Ingredient.m_43929_(Items.f_42619_, Items.f_42620_, Items.f_42732_, Items.f_42436_, Items.f_41996_, BreedItems.DUMMY_TOTEM.get()));
 
     /**
      * The cause is 0 by default, and 1 to 3 select the golden apple, TNT and totem pig offspring.
@@ -72,7 +75,7 @@ public abstract class MixinPig extends Animal {
      */
     @Inject(method = "isFood", at = @At("TAIL"), cancellable = true)
     private void isFood(ItemStack stack, CallbackInfoReturnable<Boolean> cir) {
-        cir.setReturnValue(MODIFIED_FOOD_ITEMS.test(stack));
+        cir.setReturnValue(MODIFIED_FOOD_ITEMS.get().test(stack));
     }
 
     /**
@@ -85,7 +88,7 @@ public abstract class MixinPig extends Animal {
         f_21345_.m_25352_(1, new PanicGoal(this, 1.25D));
         f_21345_.m_25352_(3, new PigBreedGoal(this, 1.0D));
         f_21345_.m_25352_(4, new TemptGoal(this, 1.2D, Ingredient.m_43929_(Items.f_42684_), false));
-        f_21345_.m_25352_(4, new TemptGoal(this, 1.2D, MODIFIED_FOOD_ITEMS, false));
+        f_21345_.m_25352_(4, new TemptGoal(this, 1.2D, MODIFIED_FOOD_ITEMS.get(), false));
         f_21345_.m_25352_(5, new FollowParentGoal(this, 1.1D));
         f_21345_.m_25352_(6, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Player.class, 6.0F));

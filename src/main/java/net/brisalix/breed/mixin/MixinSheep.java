@@ -1,6 +1,9 @@
 package net.brisalix.breed.mixin;
 
+import com.google.common.base.Suppliers;
 import com.mojang.logging.LogUtils;
+
+import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
@@ -57,10 +60,10 @@ public abstract class MixinSheep extends Animal {
 
     /**
      * Used by m_6898_, the tempt goal and the interaction handler. The first entry maps to cause
-     * 0.
+     * 0. Built on first use, as the mod's item is registered after Sheep is initialised.
      */
     @Unique
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42405_, Items.f_42749_, Items.f_42587_, Items.f_42534_, Items.f_42415_, BreedItems.DUMMY_NETHERITE.get());
+    private static final Supplier<Ingredient> FOOD_ITEMS = Suppliers.memoize(() -> Ingredient.m_43929_(Items.f_42405_, Items.f_42749_, Items.f_42587_, Items.f_42534_, Items.f_42415_, BreedItems.DUMMY_NETHERITE.get()));
 
     /**
      * The cause is 0 by default, and 1 to 5 select the iron, gold, lapis, diamond and netherite
@@ -75,7 +78,7 @@ public abstract class MixinSheep extends Animal {
 
     @Override
     public boolean m_6898_(@NotNull ItemStack itemStack) {
-        return FOOD_ITEMS.test(itemStack);
+        return FOOD_ITEMS.get().test(itemStack);
     }
 
     @Overwrite
@@ -86,7 +89,7 @@ public abstract class MixinSheep extends Animal {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new PanicGoal(this, 1.25));
         this.f_21345_.m_25352_(2, new SheepBreedGoal(this, 1.0D));
-        this.f_21345_.m_25352_(3, new TemptGoal(this, 1.1D, FOOD_ITEMS, false));
+        this.f_21345_.m_25352_(3, new TemptGoal(this, 1.1D, FOOD_ITEMS.get(), false));
         this.f_21345_.m_25352_(4, new FollowParentGoal(this, 1.1D));
         this.f_21345_.m_25352_(5, this.f_29803_);
         this.f_21345_.m_25352_(6, new WaterAvoidingRandomStrollGoal(this, 1.0D));

@@ -11,7 +11,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(TargetingConditions.class)
 public class MixinTargetingConditions {
     /**
-     * Runs at TAIL and replaces the computed result, so test always returns true for every caller.
+     * Runs at TAIL, test's last return, which is reached only once every check has passed; the
+     * earlier returns of false are kept.
      */
     @Inject(method = "test", at = @At("TAIL"), cancellable = true)
     private void testMixin(LivingEntity tester, LivingEntity livingEntity, CallbackInfoReturnable<Boolean> cir) {
