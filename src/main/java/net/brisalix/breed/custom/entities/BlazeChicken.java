@@ -100,10 +100,10 @@ public class BlazeChicken extends Animal {
         this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
     }
 
-    protected float m_6431_(@NotNull Pose p_29919_, @NotNull EntityDimensions p_29920_) {
+    protected float m_6431_(@NotNull Pose pose, @NotNull EntityDimensions dimensions) {
         // Uses 85% of f_20378_ when m_6162_() is true and 92% otherwise. For a value of 0.7 that
         // gives about 0.60 versus 0.64.
-        return this.m_6162_() ? p_29920_.f_20378_ * 0.85F : p_29920_.f_20378_ * 0.92F;
+        return this.m_6162_() ? dimensions.f_20378_ * 0.85F : dimensions.f_20378_ * 0.92F;
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -161,7 +161,7 @@ public class BlazeChicken extends Animal {
         return SoundEvents.f_11750_;
     }
 
-    protected SoundEvent m_7975_(@NotNull DamageSource p_29935_) {
+    protected SoundEvent m_7975_(@NotNull DamageSource damageSource) {
         return SoundEvents.f_11753_;
     }
 
@@ -223,13 +223,11 @@ public class BlazeChicken extends Animal {
         CompoundTag tag = new CompoundTag();
         this.m_20223_(tag);
         if (tag.m_128451_("LoveCausedBy") == 1) {
-            return (Animal) (
-                    BreedEntityTypes.ENDER_CHICKEN.get()).m_20615_(level);
+            return BreedEntityTypes.ENDER_CHICKEN.get().m_20615_(level);
         }
 
         if (tag.m_128451_("LoveCausedBy") == 2) {
-            return (Animal) (
-                BreedEntityTypes.BLAZE_CHICKEN.get()).m_20615_(level);
+            return BreedEntityTypes.BLAZE_CHICKEN.get().m_20615_(level);
         }
         // Any other value, including 0, yields f_20555_.
         return EntityType.f_20555_.m_20615_(level);
@@ -263,7 +261,7 @@ public class BlazeChicken extends Animal {
         pCompound.m_128405_("LoveCausedBy", this.CAUSED_BY);
     }
 
-    public boolean m_6785_(double p_29930_) {
+    public boolean m_6785_(double distanceToClosestPlayer) {
         return this.isChickenJockey();
     }
 
@@ -271,11 +269,9 @@ public class BlazeChicken extends Animal {
         super.m_19956_(passenger, callback);
         // The seat is offset 0.1 along the yaw f_20883_, converted from degrees to radians. The
         // passenger also takes on that yaw.
-        float f = Mth.m_14031_(this.f_20883_ * ((float)Math.PI / 180F));
-        float f1 = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
-        float f2 = 0.1F;
-        float f3 = 0.0F;
-        callback.m_20372_(passenger, this.m_20185_() + (0.1F * f), this.m_20227_(0.5D) + passenger.m_6049_() + (double)0.0F, this.m_20189_() - (0.1F * f1));
+        float sin = Mth.m_14031_(this.f_20883_ * ((float)Math.PI / 180F));
+        float cos = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
+        callback.m_20372_(passenger, this.m_20185_() + (0.1F * sin), this.m_20227_(0.5D) + passenger.m_6049_(), this.m_20189_() - (0.1F * cos));
         if (passenger instanceof LivingEntity) {
             ((LivingEntity)passenger).f_20883_ = this.f_20883_;
         }

@@ -232,8 +232,7 @@ public class EnderChicken extends Animal {
 		final float sin = Mth.m_14031_(this.f_20883_ * 0.017453292F);
 		final float cos = Mth.m_14089_(this.f_20883_ * 0.017453292F);
 		final float scale = 0.1F;
-		final float base = 0.0F;
-		moveFunction.m_20372_(entity, this.m_20185_() + (scale * sin), this.m_20227_(0.5D) + entity.m_6049_() + base, this.m_20189_() - (scale * cos));
+		moveFunction.m_20372_(entity, this.m_20185_() + (scale * sin), this.m_20227_(0.5D) + entity.m_6049_(), this.m_20189_() - (scale * cos));
 		if (entity instanceof LivingEntity) {
 			((LivingEntity) entity).f_20883_ = this.f_20883_;
 		}
@@ -244,11 +243,11 @@ public class EnderChicken extends Animal {
 	public InteractionResult m_6071_(@NotNull Player player, @NotNull InteractionHand hand) {
 		final ItemStack itemstack = player.m_21120_(hand);
 		if (this.m_6898_(itemstack)) {
-			final int i = this.m_146764_();
+			final int age = this.m_146764_();
 			// The cause is set before m_27595_, so it is already in place when love starts.
 			// f_42584_ gives 1, f_42593_ gives 2, and any other accepted food gives 0. This path
-			// needs i == 0 and f_46443_ false.
-			if (!this.m_9236_().f_46443_ && i == 0 && this.m_5957_()) {
+			// needs age == 0 and f_46443_ false.
+			if (!this.m_9236_().f_46443_ && age == 0 && this.m_5957_()) {
 				if (itemstack.m_41720_() == Items.f_42584_) {
 					this.setCAUSED_BY(1);
 				} else if (itemstack.m_41720_() == Items.f_42593_) {
@@ -263,7 +262,7 @@ public class EnderChicken extends Animal {
 
 			if (this.m_6162_()) {
 				this.m_142075_(player, hand, itemstack);
-				this.m_146740_(this.m_216967_(-i), true);
+				this.m_146740_(this.m_216967_(-age), true);
 				return InteractionResult.m_19078_(this.m_9236_().f_46443_);
 			}
 
