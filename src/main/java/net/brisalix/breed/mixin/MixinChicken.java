@@ -169,11 +169,11 @@ public abstract class MixinChicken extends Animal {
         if(compoundtag.m_128451_("LoveCausedBy") == 1)
         {
             LOGGER.info("Hello From Ender Chicken");
-            return (Animal)BreedEntityTypes.ENDER_CHICKEN.get().m_20615_(serverLevel);
+            return BreedEntityTypes.ENDER_CHICKEN.get().m_20615_(serverLevel);
         }
         else if(compoundtag.m_128451_("LoveCausedBy") == 2)
         {
-            return (Animal)BreedEntityTypes.BLAZE_CHICKEN.get().m_20615_(serverLevel);
+            return BreedEntityTypes.BLAZE_CHICKEN.get().m_20615_(serverLevel);
         }
         else
         {

@@ -174,15 +174,15 @@ public abstract class MixinCow extends Animal{
         if(compoundtag.m_128451_("LoveCausedBy") == 1)
         {
             LOGGER.info("Hello From Obsidian Cow");
-            return (Animal)BreedEntityTypes.OBSIDIAN_COW.get().m_20615_(serverLevel);
+            return BreedEntityTypes.OBSIDIAN_COW.get().m_20615_(serverLevel);
         }
         else if(compoundtag.m_128451_("LoveCausedBy") == 2)
         {
-            return (Animal) BreedEntityTypes.ENDER_EYE_COW.get().m_20615_(serverLevel);
+            return BreedEntityTypes.ENDER_EYE_COW.get().m_20615_(serverLevel);
         }
         else if(compoundtag.m_128451_("LoveCausedBy") == 3)
         {
-            return (Animal) BreedEntityTypes.XP_COW.get().m_20615_(serverLevel);
+            return BreedEntityTypes.XP_COW.get().m_20615_(serverLevel);
         }
         else
         {

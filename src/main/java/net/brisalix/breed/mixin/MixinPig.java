@@ -112,10 +112,10 @@ public abstract class MixinPig extends Animal {
     @Overwrite
     public @NotNull InteractionResult m_6071_(@NotNull Player player, @NotNull InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        boolean flag = this.m_6898_(itemstack);
+        boolean isFood = this.m_6898_(itemstack);
         // Only for stacks that are not food. The server runs m_20329_, and both sides return the
         // side-dependent result.
-        if (!flag && this.m_6254_() && !this.m_20160_() && !player.m_36341_()) {
+        if (!isFood && this.m_6254_() && !this.m_20160_() && !player.m_36341_()) {
             if (!this.m_9236_().f_46443_) {
                 player.m_20329_(this);
             }
@@ -123,10 +123,10 @@ public abstract class MixinPig extends Animal {
             return InteractionResult.m_19078_(this.m_9236_().f_46443_);
         }
         if (this.m_6898_(itemstack)) {
-            int i = this.m_146764_();
+            int age = this.m_146764_();
             // The cause is set before m_27595_ on the server only, so it is already stored when
             // breeding later reads it.
-            if (!this.m_9236_().f_46443_ && i == 0 && this.m_5957_()) {
+            if (!this.m_9236_().f_46443_ && age == 0 && this.m_5957_()) {
                 if (itemstack.m_41720_() == Items.f_42436_) {
                     this.setCAUSED_BY(1);
                 } else if (itemstack.m_41720_() == Items.f_41996_) {
@@ -144,7 +144,7 @@ public abstract class MixinPig extends Animal {
             }
             if (this.m_6162_()) {
                 this.m_142075_(player, hand, itemstack);
-                this.m_146740_(m_216967_(-i), true);
+                this.m_146740_(m_216967_(-age), true);
                 return InteractionResult.m_19078_(this.m_9236_().f_46443_);
             }
 

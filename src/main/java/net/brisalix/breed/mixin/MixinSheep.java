@@ -50,7 +50,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(Sheep.class)
 public abstract class MixinSheep extends Animal {
     @Shadow
-    public abstract void m_5851_(SoundSource p_29822_);
+    public abstract void m_5851_(SoundSource source);
 
     @Shadow
     public abstract boolean m_6220_();
@@ -115,10 +115,10 @@ public abstract class MixinSheep extends Animal {
     public @NotNull InteractionResult m_6071_(@NotNull Player player, @NotNull InteractionHand hand) {
         ItemStack itemStack = player.m_21120_(hand);
         if (this.m_6898_(itemStack)) {
-            int i = this.m_146764_();
+            int age = this.m_146764_();
             // The cause is set before m_27595_ on the server only, so it is already stored when
             // breeding reads it.
-            if (!this.m_9236_().f_46443_ && i == 0 && this.m_5957_()) {
+            if (!this.m_9236_().f_46443_ && age == 0 && this.m_5957_()) {
                 if (itemStack.m_41720_() == Items.f_42749_) {
                     this.setCAUSED_BY(1);
                 } else if (itemStack.m_41720_() == Items.f_42587_) {
@@ -140,7 +140,7 @@ public abstract class MixinSheep extends Animal {
             }
             if (this.m_6162_()) {
                 this.m_142075_(player, hand, itemStack);
-                this.m_146740_(m_216967_(-i), true);
+                this.m_146740_(m_216967_(-age), true);
                 return InteractionResult.m_19078_(this.m_9236_().f_46443_);
             }
 
