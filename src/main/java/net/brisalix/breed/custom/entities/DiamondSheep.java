@@ -63,9 +63,9 @@ public class DiamondSheep extends IronSheep {
 				items.add(new ItemStack(Items.f_42415_));
 
 				// Adds a random item from the pool
-				ItemStack item1 = new ItemStack(ITEM_POOL.get(f_19796_.m_188503_(ITEM_POOL.size())));
-				setRandomEnchantment(item1);
-				items.add(item1);
+				ItemStack poolItem = new ItemStack(ITEM_POOL.get(f_19796_.m_188503_(ITEM_POOL.size())));
+				setRandomEnchantment(poolItem);
+				items.add(poolItem);
 			}
 
 			return items;

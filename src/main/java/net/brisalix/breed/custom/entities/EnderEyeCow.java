@@ -28,8 +28,8 @@ public class EnderEyeCow extends Cow {
 
         if (itemstack.m_150930_(Items.f_42446_) && !this.m_6162_()) {
             player.m_5496_(SoundEvents.f_11833_, 1.0F, 1.0F);
-            ItemStack itemstack1 = ItemUtils.m_41813_(itemstack, player, Items.f_42455_.m_7968_());
-            player.m_21008_(hand, itemstack1);
+            ItemStack resultStack = ItemUtils.m_41813_(itemstack, player, Items.f_42455_.m_7968_());
+            player.m_21008_(hand, resultStack);
             ItemEntity itementity = this.m_19998_(Items.f_42545_);
 
             // m_19998_ may yield null, and then the dropped item keeps its velocity unchanged.

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
 
@@ -33,7 +32,7 @@ public class GoldenApplePig extends Pig {
         if (!m_9236_().f_46443_ && m_6084_() && !m_6162_() && --AppleTime <= 0) {
             // Pitch is 1.0 plus a zero-centred jitter of two draws times 0.2.
             this.m_5496_(SoundEvents.f_11752_, 1.0F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F);
-            this.m_19998_((ItemLike) itemPool.get(this.f_19796_.m_188503_(itemPool.size())));
+            this.m_19998_(itemPool.get(this.f_19796_.m_188503_(itemPool.size())));
             this.m_146850_(GameEvent.f_157810_);
             // Later intervals are drawn from m_188503_(2000), not the initial 1000.
             AppleTime = this.f_19796_.m_188503_(2000);

@@ -27,8 +27,8 @@ public class ObsidianCow extends Cow {
         // through to the inherited Cow interaction.
         if (itemstack.m_150930_(Items.f_42446_) && !this.m_6162_()) {
             player.m_5496_(SoundEvents.f_11833_, 1.0F, 1.0F);
-            ItemStack itemstack1 = ItemUtils.m_41813_(itemstack, player, Items.f_42455_.m_7968_());
-            player.m_21008_(hand, itemstack1);
+            ItemStack resultStack = ItemUtils.m_41813_(itemstack, player, Items.f_42455_.m_7968_());
+            player.m_21008_(hand, resultStack);
             // m_19998_ may yield null, so the velocity jitter is applied only to an actual item
             // entity.
             ItemEntity itementity = this.m_19998_(Items.f_41999_);

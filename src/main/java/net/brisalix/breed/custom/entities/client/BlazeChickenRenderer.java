@@ -29,9 +29,9 @@ public class BlazeChickenRenderer extends MobRenderer<BlazeChicken, ChickenModel
     // Wing flap bob, interpolated between ticks.
     @Override
     protected float m_6930_(final BlazeChicken chicken, final float partialTick) {
-        float f = Mth.m_14179_(partialTick, chicken.oFlap, chicken.flap);
-        float f1 = Mth.m_14179_(partialTick, chicken.oFlapSpeed, chicken.flapSpeed);
-        // f1 scales the whole result, so a flap speed of 0 gives 0 whatever f is.
-        return (Mth.m_14031_(f) + 1.0F) * f1;
+        float flap = Mth.m_14179_(partialTick, chicken.oFlap, chicken.flap);
+        float flapSpeed = Mth.m_14179_(partialTick, chicken.oFlapSpeed, chicken.flapSpeed);
+        // flapSpeed scales the whole result, so a flap speed of 0 gives 0 whatever the flap is.
+        return (Mth.m_14031_(flap) + 1.0F) * flapSpeed;
     }
 }

@@ -29,9 +29,9 @@ public class EnderChickenRenderer extends MobRenderer<EnderChicken, ChickenModel
     // Wing flap bob, interpolated between ticks.
     @Override
     protected float m_6930_(final EnderChicken chicken, final float partialTick) {
-        float f = Mth.m_14179_(partialTick, chicken.oFlap, chicken.flap);
-        float f1 = Mth.m_14179_(partialTick, chicken.oFlapSpeed, chicken.flapSpeed);
-        // The result is multiplied by f1, so an interpolated flap speed of 0 yields 0 for any f.
-        return (Mth.m_14031_(f) + 1.0F) * f1;
+        float flap = Mth.m_14179_(partialTick, chicken.oFlap, chicken.flap);
+        float flapSpeed = Mth.m_14179_(partialTick, chicken.oFlapSpeed, chicken.flapSpeed);
+        // The result is multiplied by flapSpeed, so an interpolated flap speed of 0 yields 0.
+        return (Mth.m_14031_(flap) + 1.0F) * flapSpeed;
     }
 }
