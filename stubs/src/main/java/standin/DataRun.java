@@ -4,12 +4,9 @@ package standin;
 
 import java.nio.file.Path;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 
@@ -22,9 +19,7 @@ public final class DataRun {
         Path output = Path.of(args[0]);
         IEventBus modBus = Loader.load(Dist.CLIENT);
         DataGenerator generator = new DataGenerator(output);
-        modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(),
-                CompletableFuture.completedFuture(new HolderLookup.Provider() {
-                }), true));
+        modBus.post(new GatherDataEvent(generator, true));
         List<Path> written = generator.run();
         for (Path file : written) {
             System.out.println("Wrote " + file);

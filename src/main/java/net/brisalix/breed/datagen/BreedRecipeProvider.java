@@ -18,8 +18,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BreedRecipeProvider extends RecipeProvider {
 
-    public BreedRecipeProvider(PackOutput p_248933_) {
-        super(p_248933_);
+    public BreedRecipeProvider(PackOutput output) {
+        super(output);
     }
 
     @Override

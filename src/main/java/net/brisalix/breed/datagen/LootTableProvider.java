@@ -10,8 +10,8 @@ import net.minecraft.world.item.Item;
  * A block loot sub-provider whose override defines no tables, so it generates nothing.
  */
 public class LootTableProvider extends BlockLootSubProvider {
-    protected LootTableProvider(Set<Item> p_250855_, FeatureFlagSet p_251655_) {
-        super(p_250855_, p_251655_);
+    protected LootTableProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {
+        super(explosionResistant, enabledFeatures);
     }
 
     @Override
