@@ -34,7 +34,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
 import standin.Loader;
 
-/** J6-J9: the custom animals' own behaviour. */
+/** The custom animals' own behaviour. */
 class AnimalBehaviourTest {
     private static final DamageSource KILL = new DamageSource(null);
 

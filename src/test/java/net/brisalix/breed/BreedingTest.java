@@ -22,7 +22,7 @@ import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import standin.Loader;
 
-/** J2-J5: vanilla animals fed the mod's foods breed the custom animals. */
+/** Vanilla animals fed the mod's foods breed the custom animals. */
 class BreedingTest {
     @BeforeAll
     static void load() throws Exception {

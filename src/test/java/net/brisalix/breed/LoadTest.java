@@ -18,7 +18,7 @@ import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
 import standin.Loader;
 
-/** J1: the host loads the mod on a server. */
+/** The host loads the mod on a server. */
 class LoadTest {
     static final List<String> TYPES = List.of("iron_sheep", "gold_sheep", "netherite_sheep", "diamond_sheep", "lapis_sheep",
             "obsidian_cow", "ender_eye_cow", "xp_cow", "golden_apple_pig", "tnt_pig", "totem_pig", "ender_chicken", "blaze_chicken");

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-/** J10: the data run writes BreedRecipeProvider's three shaped recipes, each with its unlock advancement. */
+/** The data run writes BreedRecipeProvider's three shaped recipes, each with its unlock advancement. */
 class DataRunTest {
 
     @TempDir

@@ -26,7 +26,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Loader;
 
-/** J11: on the client every type has a renderer with a shipped texture, iron-family fur, chicken wing bob. */
+/** On the client every type has a renderer with a shipped texture, iron-family fur, chicken wing bob. */
 class ClientRenderTest {
     private static final List<String> TYPES = List.of("iron_sheep", "gold_sheep", "netherite_sheep", "diamond_sheep",
             "lapis_sheep", "obsidian_cow", "ender_eye_cow", "xp_cow", "golden_apple_pig", "tnt_pig", "totem_pig",
